@@ -52,7 +52,7 @@ public class FileTools {
             URL myURL = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
             InputStream is = new BufferedInputStream(conn.getInputStream());
-            File file = new File(path + name);
+            File file = new File(path, name);
             //把数据存入路径+文件名
             FileOutputStream fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
@@ -117,10 +117,10 @@ public class FileTools {
         DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor c = dm.query(query);
         c.moveToFirst();
-        int downloadBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-        int totalBytes = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+        long downloadBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+        long totalBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
         c.close();
-        int i = downloadBytes * 100 / totalBytes;
+        int i = (int) (downloadBytes * 100 / totalBytes);
         return i;
     }
 }

@@ -21,6 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.unity3d.player.UnityPlayerActivity;
 import com.zhihu.matisse.Matisse;
 
+import java.util.Collections;
 import java.util.List;
 
 public class MainActivity extends UnityPlayerActivity {
@@ -49,12 +50,15 @@ public class MainActivity extends UnityPlayerActivity {
 
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only a successful picker result for REQUEST_CODE_CHOOSE is forwarded. A cancelled pick
+		// Only a successful picker or camera result is forwarded. A cancelled pick or photo
 		// sends nothing to PhotoPickerManager.
 		if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
 			mSelected = Matisse.obtainResult(data);
 			Log.d("Matisse", "mSelected: " + mSelected);
 			PhotoPickerManager.getInstance().onActivityResult(requestCode, data, mSelected);
+		} else if (requestCode == PhotoPickerManager.REQUEST_CAMERA_CODE && resultCode == RESULT_OK) {
+			PhotoPickerManager manager = PhotoPickerManager.getInstance();
+			manager.onActivityResult(requestCode, data, Collections.singletonList(manager.cameraUri));
 		}
 	}
 	

@@ -1,10 +1,12 @@
 package com.selmelio.common.device;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Log;
 
 import com.selmelio.readbook.R;
@@ -54,6 +56,7 @@ public class PhotoPickerManager {
     private Context mContext;
     private Activity mActivity;
     public ArrayList<String> imagePaths = null;
+    public Uri cameraUri;
 
     public class ImageSource {
         public static final int ALBUM = 0;
@@ -86,8 +89,16 @@ public class PhotoPickerManager {
 
     }
 
+    /**
+     * The system camera takes a photo into a new MediaStore image, kept as cameraUri. MainActivity
+     * hands the result on under REQUEST_CAMERA_CODE.
+     */
     public void PickFromCamera() {
-
+        cameraUri = mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+        mActivity.startActivityForResult(intent, REQUEST_CAMERA_CODE);
+        Log.e(TAG, "PickFromCamera ");
     }
 
     /**
@@ -147,8 +158,7 @@ public class PhotoPickerManager {
      */
     public void onActivityResult(int requestCode, Intent data, List<Uri> selected) {
         try {
-            // This local list shadows the public imagePaths field, which stays unchanged.
-            ArrayList<String> imagePaths = new ArrayList<>();
+            imagePaths = new ArrayList<>();
             for (int i = 0; i < selected.size(); i++) {
                 Log.e(TAG, "onActivityResult  selected = " + selected.get(i));
                 String imagePath = com.selmelio.common.device.PathTools.getPath(mContext, selected.get(i));

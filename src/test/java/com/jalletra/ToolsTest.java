@@ -1,0 +1,106 @@
+package com.jalletra;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.selmelio.readbook.TestSupport;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+/** J13 bitmaps, J14 clipboard and J15 files. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void savephotoWritesThePngAndAsksForAMediaScan() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String path = new BitmapTools().savephoto(app, png.toByteArray(), "cover");
+
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "示例相册"), "cover.png");
+        assertEquals(saved.getAbsolutePath(), path);
+        assertTrue(saved.length() > 0);
+        Intent scan = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(Uri.fromFile(saved), scan.getData());
+    }
+
+    @Test
+    public void compressImageWritesAtMost1024KbAndRecycles() {
+        Bitmap image = Bitmap.createBitmap(1200, 1200, Bitmap.Config.ARGB_8888);
+        File written = new BitmapTools().compressImage(image);
+        assertTrue(written.length() > 0 && written.length() <= 1024 * 1024);
+        assertTrue(image.isRecycled());
+    }
+
+    @Test
+    public void clipboardGivesBackTheCopiedText() throws Exception {
+        TestSupport.setStatic(ClipboardTools.class, "clipboard", null);
+        ClipboardTools tools = new ClipboardTools();
+        assertEquals("null", tools.getTextFromClipboard());
+        tools.copyTextToClipboard(app, "invite-42");
+        assertEquals("invite-42", tools.getTextFromClipboard());
+    }
+
+    @Test
+    public void downloadWritesTheFileAndInstallsItAt100Percent() throws Exception {
+        byte[] apk = new byte[5000];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) i;
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(apk);
+            }
+        });
+        server.start();
+        String dir = app.getExternalFilesDir(null).getPath();
+        try {
+            new FileTools().download("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", app, dir, "app.apk");
+        } finally {
+            server.stop(0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File file = new File(dir, "app.apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Uri.fromFile(file), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void checkGivesTheProgressOfALargeDownload() {
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = manager.enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/app.apk")));
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+        request.setTotalSize(60_000_000L);
+        request.setBytesSoFar(30_000_000L);
+        assertEquals(50, new FileTools().check(app, id));
+    }
+}

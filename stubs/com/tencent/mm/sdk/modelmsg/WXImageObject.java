@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat SDK (com.tencent.mm.sdk), which is not served in these packages.
+ * WeChat is a sign-in and payment service: this plain stand-in never signs in or pays by itself.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXImageObject implements WXMediaMessage.IMediaObject {
+    public byte[] imageData;
+
+    public WXImageObject(byte[] imageData) {
+        this.imageData = imageData;
+    }
+}
