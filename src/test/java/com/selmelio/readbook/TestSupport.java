@@ -25,7 +25,6 @@ public final class TestSupport {
     public static void resetSingletons() throws Exception {
         setStatic(PhotoPickerManager.class, "m_PhotoPickerManager", null);
         setStatic(Platform.class, "mPlatform", null);
-        setStatic(MainActivity.class, "APP_ID", null);
         ShadowLog.clear();
     }
 
