@@ -5,6 +5,8 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.unity3d.player.UnityPlayer;
+
 public class ClipboardTools {
     public static ClipboardManager clipboard;
 
@@ -19,6 +21,9 @@ public class ClipboardTools {
 
     //获取剪切板数据
     public String getTextFromClipboard() {
+        if (clipboard == null) {
+            clipboard = (ClipboardManager) UnityPlayer.currentActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        }
         if (clipboard != null &&
                 clipboard.hasPrimaryClip() &&
                 clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
@@ -27,6 +32,6 @@ public class ClipboardTools {
             String text = item.getText().toString();
             return text;
         }
-        return "null";
+        return null;
     }
 }

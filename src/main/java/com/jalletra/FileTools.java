@@ -72,7 +72,7 @@ public class FileTools {
                     downLoadFileSize += readNum;
                     Message message = new Message();
                     message.what = 1;
-                    message.arg1 = (int) ((float) downLoadFileSize / fileSize * 100);
+                    message.arg1 = fileSize > 0 ? Math.min(99, (int) ((float) downLoadFileSize / fileSize * 100)) : 0;
                     message.obj = objects;
                     handler.sendMessage(message);
                 }
@@ -80,6 +80,7 @@ public class FileTools {
             is.close();
             bos.close();
             conn.disconnect();
+            handler.obtainMessage(1, 100, 0, objects).sendToTarget();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {

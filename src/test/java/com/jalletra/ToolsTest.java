@@ -2,11 +2,15 @@ package com.jalletra;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,9 +20,11 @@ import android.os.Looper;
 
 import com.selmelio.readbook.TestSupport;
 import com.sun.net.httpserver.HttpServer;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -59,8 +65,12 @@ public class ToolsTest {
     @Test
     public void clipboardGivesBackTheCopiedText() throws Exception {
         TestSupport.setStatic(ClipboardTools.class, "clipboard", null);
+        UnityPlayer.currentActivity = Robolectric.setupActivity(Activity.class);
         ClipboardTools tools = new ClipboardTools();
-        assertEquals("null", tools.getTextFromClipboard());
+        assertNull(tools.getTextFromClipboard());
+        // Text that another app copied, before any copy here
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("code", "invite-7"));
+        assertEquals("invite-7", tools.getTextFromClipboard());
         tools.copyTextToClipboard(app, "invite-42");
         assertEquals("invite-42", tools.getTextFromClipboard());
     }
@@ -72,8 +82,9 @@ public class ToolsTest {
             apk[i] = (byte) i;
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
+        server.createContext("/", exchange -> {
+            // app.apk has a content length; chunked.apk has none
+            exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().equals("/app.apk") ? apk.length : 0);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(apk);
             }
@@ -81,17 +92,20 @@ public class ToolsTest {
         server.start();
         String dir = app.getExternalFilesDir(null).getPath();
         try {
-            new FileTools().download("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", app, dir, "app.apk");
+            for (String name : new String[] {"app.apk", "chunked.apk"}) {
+                new FileTools().download("http://127.0.0.1:" + server.getAddress().getPort() + "/" + name, app, dir, name);
+                shadowOf(Looper.getMainLooper()).idle();
+
+                File file = new File(dir, name);
+                assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+                Intent install = shadowOf(app).getNextStartedActivity();
+                assertEquals(Uri.fromFile(file), install.getData());
+                assertEquals("application/vnd.android.package-archive", install.getType());
+                assertNull(shadowOf(app).getNextStartedActivity());
+            }
         } finally {
             server.stop(0);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        File file = new File(dir, "app.apk");
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.fromFile(file), install.getData());
-        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

@@ -21,7 +21,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The plugin singletons keep the first activity they see; each test starts them anew. */
+    /** The plugin singletons outlive an activity; each test starts them anew. */
     public static void resetSingletons() throws Exception {
         setStatic(PhotoPickerManager.class, "m_PhotoPickerManager", null);
         setStatic(Platform.class, "mPlatform", null);

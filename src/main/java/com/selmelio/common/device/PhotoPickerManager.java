@@ -32,14 +32,14 @@ public class PhotoPickerManager {
     }
 
     /**
-     * Only the first activity is kept as mActivity, which launches the picker. Later calls update
-     * mContext only.
+     * The latest activity is kept as mActivity, which launches the picker, and as mContext.
      */
     public static PhotoPickerManager getInstance(Activity context) {
         if (m_PhotoPickerManager == null) {
             m_PhotoPickerManager = new PhotoPickerManager(context);
         }
         m_PhotoPickerManager.mContext = context;
+        m_PhotoPickerManager.mActivity = context;
         return m_PhotoPickerManager;
     }
 
