@@ -17,7 +17,7 @@ import java.util.Date;
 
 public class BitmapTools {
     public void refreshMedia(Context activity, String pathPhoto) {
-        Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(pathPhoto)));
+        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(pathPhoto)));
         activity.sendBroadcast(localIntent);
     }
 

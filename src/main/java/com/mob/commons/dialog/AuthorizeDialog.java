@@ -238,7 +238,7 @@ public class AuthorizeDialog extends AlertDialog {
 		}
 		Display display = wm.getDefaultDisplay();
 
-		if (Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			DisplayMetrics dm = new DisplayMetrics();
 			display.getMetrics(dm);
 			return new int[] { dm.widthPixels, dm.heightPixels };

@@ -113,7 +113,7 @@ public class Platform
 	 * startActivity throws a SecurityException.
 	 */
 	public void TelPhone(String phoneNum){
-		Intent phoneIntent = new Intent("android.intent.action.CALL", 
+		Intent phoneIntent = new Intent(Intent.ACTION_CALL, 
 	                Uri.parse("tel:" +phoneNum)); 
 		mActivity.startActivity(phoneIntent); 
 	}
@@ -141,7 +141,7 @@ public class Platform
 	@TargetApi(Build.VERSION_CODES.M)
 	public int GetCameraAuth(){
 	    try {
-	        if (Build.VERSION.SDK_INT >= 23) {
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 	        	int permission = mActivity.checkSelfPermission(Manifest.permission.CAMERA);
 	        	if (permission != PackageManager.PERMISSION_DENIED) {
 	        		return 0;
@@ -157,7 +157,7 @@ public class Platform
 	@TargetApi(Build.VERSION_CODES.M)
 	public int GetMicAuth(){
 		try {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				int permission = mActivity.checkSelfPermission(Manifest.permission.RECORD_AUDIO);
 				if (permission != PackageManager.PERMISSION_DENIED) {
 					return 0;
@@ -282,7 +282,7 @@ public class Platform
 
 	@SuppressLint("InlinedApi")
 	private static int GetTheme(){
-		if(android.os.Build.VERSION.SDK_INT >= 21){
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			return android.R.style.Theme_Material_Light_Dialog;
 		}
 		return android.R.style.Theme_Holo_Dialog;
