@@ -17,8 +17,7 @@ import java.util.Date;
 
 public class BitmapTools {
     public void refreshMedia(Context activity, String pathPhoto) {
-        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(pathPhoto)));
-        activity.sendBroadcast(localIntent);
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(pathPhoto))));
     }
 
     /**
@@ -54,7 +53,6 @@ public class BitmapTools {
             baos.reset();//重置baos即清空baos
             options -= 10;//每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-            int v = baos.toByteArray().length;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = dateFormat.format(new Date(System.currentTimeMillis()));
@@ -84,6 +82,5 @@ public class BitmapTools {
                 bm.recycle();
             }
         }
-        return ;
     }
 }

@@ -12,11 +12,9 @@ public class ClipboardTools {
 
     //复制文本到剪切板
     public void copyTextToClipboard(Context activity, String text) throws Exception {
-        {
-            clipboard = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
-            ClipData clipData = ClipData.newPlainText("data", text);
-            clipboard.setPrimaryClip(clipData);
-        }
+        clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("data", text);
+        clipboard.setPrimaryClip(clipData);
     }
 
     //获取剪切板数据
@@ -29,8 +27,7 @@ public class ClipboardTools {
                 clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
             ClipData clip = clipboard.getPrimaryClip();
             ClipData.Item item = clip.getItemAt(0);
-            String text = item.getText().toString();
-            return text;
+            return item.getText().toString();
         }
         return null;
     }

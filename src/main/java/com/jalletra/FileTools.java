@@ -121,7 +121,6 @@ public class FileTools {
         long downloadBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
         long totalBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
         c.close();
-        int i = (int) (downloadBytes * 100 / totalBytes);
-        return i;
+        return (int) (downloadBytes * 100 / totalBytes);
     }
 }

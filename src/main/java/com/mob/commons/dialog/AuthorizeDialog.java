@@ -84,7 +84,7 @@ public class AuthorizeDialog extends AlertDialog {
 		// 标题
 		titleView = (TextView) rootView.getChildAt(0);
 		if (titleView == null) {
-			titleView = (TextView) rootView.findViewById(ResourceHelper
+			titleView = rootView.findViewById(ResourceHelper
 					.getIdRes(context,
 							"mobcommon_authorize_dialog_title_tv"));
 		}
@@ -94,7 +94,7 @@ public class AuthorizeDialog extends AlertDialog {
 			// 内容
 			contentView = (TextView) scrollView.getChildAt(0);
 			if (contentView == null) {
-				contentView = (TextView) rootView.findViewById(ResourceHelper
+				contentView = rootView.findViewById(ResourceHelper
 						.getIdRes(context,
 								"mobcommon_authorize_dialog_content_tv"));
 			}
@@ -108,7 +108,7 @@ public class AuthorizeDialog extends AlertDialog {
 			// 拒绝按钮
 			rejectView = (TextView) llButton.getChildAt(0);
 			if (rejectView == null) {
-				rejectView = (TextView) rootView.findViewById(ResourceHelper
+				rejectView = rootView.findViewById(ResourceHelper
 						.getIdRes(context,
 								"mobcommon_authorize_dialog_reject_tv"));
 			}
@@ -116,7 +116,7 @@ public class AuthorizeDialog extends AlertDialog {
 			// 通过按钮
 			acceptView = (TextView) llButton.getChildAt(2);
 			if (acceptView == null) {
-				acceptView = (TextView) rootView.findViewById(ResourceHelper
+				acceptView = rootView.findViewById(ResourceHelper
 						.getIdRes(context,
 								"mobcommon_authorize_dialog_accept_tv"));
 			}

@@ -13,7 +13,7 @@ public class CallUnity {
     public static void callUnityFun(String gameObject, String funname, String data) {
 
         Log.e(TAG, "onActivityResult  jsonMap.toString() = " + data.toString());
-        UnityPlayer.UnitySendMessage(gameObject, funname, data.toString());
+        UnityPlayer.UnitySendMessage(gameObject, funname, data);
 
     }
     /**

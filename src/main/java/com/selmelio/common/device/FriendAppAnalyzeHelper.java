@@ -33,8 +33,7 @@ public class FriendAppAnalyzeHelper {
 
     private List<PackageInfo> getPackageInfoList(Context context) {
         PackageManager packageManager = context.getPackageManager();
-        List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
-        return packageInfos;
+        return packageManager.getInstalledPackages(0);
     }
 
     public List<String> getPackageNameMD5List(Context context) {

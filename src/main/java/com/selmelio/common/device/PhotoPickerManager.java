@@ -161,7 +161,7 @@ public class PhotoPickerManager {
             imagePaths = new ArrayList<>();
             for (int i = 0; i < selected.size(); i++) {
                 Log.e(TAG, "onActivityResult  selected = " + selected.get(i));
-                String imagePath = com.selmelio.common.device.PathTools.getPath(mContext, selected.get(i));
+                String imagePath = PathTools.getPath(mContext, selected.get(i));
                 Log.e(TAG, "onActivityResult  requestCode = " + requestCode + "  imagePath = " + imagePath);
 
                 imagePaths.add("file://" + imagePath);

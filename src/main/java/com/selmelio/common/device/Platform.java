@@ -53,9 +53,7 @@ public class Platform
 	}
 	
 	public  String GetFriendApp() {
-		String content = "";
-		content = FriendAppAnalyzeHelper.getInstance(mActivity).getFriendAppInfo();
-		return content;
+		return FriendAppAnalyzeHelper.getInstance(mActivity).getFriendAppInfo();
 	}
 	
 	/**
@@ -182,7 +180,7 @@ public class Platform
 			int currentValue = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			Log.d(TAG, "GetMute: max " + maxVolume + " current " + currentValue);
 			if(maxVolume > 0 && currentValue > 0){
-				float volumn = (float)currentValue / (float)maxVolume;
+				float volumn = (float)currentValue / maxVolume;
 				return (volumn < 0.001f) ? 2 : 0;
 			}
 			return 1;
