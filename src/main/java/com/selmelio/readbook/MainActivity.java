@@ -134,9 +134,9 @@ public class MainActivity extends UnityPlayerActivity {
 	public void WXShareImage(int scene, byte[] imgdata, byte[] thumb, String objname, String callback) {
 		WXEntryActivity.GameObjectName = objname;
 		WXEntryActivity.CallBackFuncName = callback;
-		WXImageObject Imageobj = new WXImageObject(imgdata);
+		WXImageObject imageObj = new WXImageObject(imgdata);
 		WXMediaMessage msg = new WXMediaMessage();
-		msg.mediaObject = Imageobj;
+		msg.mediaObject = imageObj;
 		msg.thumbData = thumb;
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = BuildTransaction("img");
@@ -149,9 +149,9 @@ public class MainActivity extends UnityPlayerActivity {
 	public void WXShareWebPage(int scene, String url, String title, String description, byte[] thumb, String objname, String callback) {
 		WXEntryActivity.GameObjectName = objname;
 		WXEntryActivity.CallBackFuncName = callback;
-		WXWebpageObject Webobj = new WXWebpageObject();
-		Webobj.webpageUrl = url;
-		WXMediaMessage msg = new WXMediaMessage(Webobj);
+		WXWebpageObject webpageObj = new WXWebpageObject();
+		webpageObj.webpageUrl = url;
+		WXMediaMessage msg = new WXMediaMessage(webpageObj);
 		msg.title = title;
 		msg.description = description;
 		msg.thumbData = thumb;

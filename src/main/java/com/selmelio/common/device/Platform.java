@@ -28,7 +28,7 @@ public class Platform
 	private Activity mActivity;
 	private static String TAG = "Platform";
 	private static Platform mPlatform = null;
-	private static String methodName = "NativePlugins";
+	private static String gameObjectName = "NativePlugins";
 	/**
 	 * Lazily created singleton: only the first Activity passed is kept, and later calls ignore
 	 * their argument. Not synchronized, so it should only be called from one thread.
@@ -44,10 +44,10 @@ public class Platform
 
 	public String GetURLConnection(){
 		String content = "";
-		String url = Proxy.getDefaultHost();  
+		String host = Proxy.getDefaultHost();  
 
-		if(url!=null){  
-			content = "http://" + url + ":" + Proxy.getDefaultPort();  
+		if(host!=null){  
+			content = "http://" + host + ":" + Proxy.getDefaultPort();  
 		}
 		return content;
 	}
@@ -180,8 +180,8 @@ public class Platform
 			int currentValue = audio_manager.getStreamVolume(AudioManager.STREAM_MUSIC);
 			Log.d(TAG, "GetMute: max " + maxVolume + " current " + currentValue);
 			if(maxVolume > 0 && currentValue > 0){
-				float volumn = (float)currentValue / maxVolume;
-				return (volumn < 0.001f) ? 2 : 0;
+				float volume = (float)currentValue / maxVolume;
+				return (volume < 0.001f) ? 2 : 0;
 			}
 			return 1;
 		}else
@@ -202,9 +202,9 @@ public class Platform
 		public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 			if(keyCode == KeyEvent.KEYCODE_BACK){  
 				Log.d(TAG, "AndroidPopUp");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "2");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "4");				
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "5");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "2");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "4");				
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "5");
 				dialog.dismiss();
 			}  
 			return false;
@@ -218,7 +218,7 @@ public class Platform
 		builder.setPositiveButton(ok, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 5");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "5");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "5");
 			}
 		});
 		builder.setOnKeyListener(KeyListener);
@@ -235,13 +235,13 @@ public class Platform
 		builder.setPositiveButton(sure, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 3");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "3");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "3");
 			}
 		});
 		builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 4");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "4");				
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "4");				
 			}
 		});
 		builder.setOnKeyListener(KeyListener);
@@ -258,19 +258,19 @@ public class Platform
 		builder.setPositiveButton(bad, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 0");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "0");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "0");
 			}
 		});
 		builder.setNegativeButton(later, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 2");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "2");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "2");
 			}
 		});
 		builder.setNeutralButton(good, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				Log.d(TAG, "onClick: 1");
-				UnityPlayer.UnitySendMessage(methodName, "OnSystemCallback", "1");
+				UnityPlayer.UnitySendMessage(gameObjectName, "OnSystemCallback", "1");
 			}
 		});
 		builder.setOnKeyListener(KeyListener);		
